@@ -20,7 +20,7 @@ public class InventoryRefillClient implements ClientModInitializer {
      * -1 means nothing is scheduled; a positive value counts down one per tick and triggers a
      * single full refill when it reaches zero.
      */
-    private static int scheduledRefillTicks = -1;
+    static int scheduledRefillTicks = -1;
     /**
      * While true, the tick handler performs one swap at a time, waiting refillTimer ticks between
      * swaps.
