@@ -43,7 +43,7 @@ public class InventoryRefillClient implements ClientModInitializer {
                 GLFW.GLFW_KEY_R,
                 "category.inventoryrefill.title"));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (openGuiKey.method_1436()) {
                 client.method_1507(new RefillScreen());
             }
